@@ -7,7 +7,8 @@ public class MyClientRetrofit {
     /**
      * Must end with "/", or Retrofit.Builder.baseUrl throws.
      */
-    private static final String BASE_URL= "https://api.example/apps/RecompensasFreeFire/apirest-TiendaFree/public/";
+    private static final String BASE_URL= System.getProperty("regalos.baseUrl",
+            "https://api.example/apps/RecompensasFreeFire/apirest-TiendaFree/public/");
     private static MyClientRetrofit myClient;
     private Retrofit retrofit;
     private MyClientRetrofit() {
