@@ -1,5 +1,6 @@
 package com.evnelin.regalosfreeapp;
 
+import static android.os.Looper.getMainLooper;
 import static com.evnelin.regalosfreeapp.AccountTest.register;
 import static com.evnelin.regalosfreeapp.TestApplication.backend;
 import static com.evnelin.regalosfreeapp.TestApplication.waitFor;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
@@ -32,9 +34,12 @@ public class RewardsTest {
     public void watchingVideosEarnsCoins() throws Exception {
         register("gana", "111", "gana@mail.com");
         Preferencias.saveDataUser(RuntimeEnvironment.getApplication(), "111", "gana");
+        // The fragment's init task runs at once, its result on the main looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
-        waitFor(IronSource::isRewardedVideoAvailable);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(IronSource.isRewardedVideoAvailable());
         TextView monedas = main.findViewById(R.id.textViewMonedas);
         for (int video = 1; video <= 2; video++) {
             int coins = video * IronSource.REWARD_AMOUNT;
