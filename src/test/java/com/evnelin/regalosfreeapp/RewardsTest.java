@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import server.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 
@@ -42,10 +44,10 @@ public class RewardsTest {
         assertTrue(IronSource.isRewardedVideoAvailable());
         TextView monedas = main.findViewById(R.id.textViewMonedas);
         for (int video = 1; video <= 2; video++) {
-            int coins = video * IronSource.REWARD_AMOUNT;
+            int saved = video * BackendServer.MONEDAS_POR_VIDEO;
             main.findViewById(R.id.buttonVerVideo).performClick();
-            waitFor(() -> backend.users.get("gana@mail.com").puntos == coins);
-            assertEquals("Has ganado: " + coins + " Monedas", monedas.getText().toString());
+            waitFor(() -> backend.users.get("gana@mail.com").puntos == saved);
+            assertEquals("Has ganado: " + video * IronSource.REWARD_AMOUNT + " Monedas", monedas.getText().toString());
         }
     }
 
