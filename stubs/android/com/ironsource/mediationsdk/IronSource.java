@@ -40,6 +40,7 @@ public class IronSource {
     }
 
     public static void showRewardedVideo() {
+        if (listener == null) return;
         Placement placement = new Placement(REWARD_AMOUNT);
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoAdStarted();

@@ -48,12 +48,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // If MainActivity is already in the task, the activities above it are closed and that
         // instance comes to the front.
         notifyintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
+        // All notifications share this PendingIntent, so each of them can open the app.
         PendingIntent intent_personal= PendingIntent.getActivity(
                 this,
                 0,
                 notifyintent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         // Must be assigned before setupChannels(), which skips channel creation while this field
@@ -77,7 +77,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentTitle(
                         remoteMessage.getData().get("title")
                    )
-                .setContentTitle("Regalos Free Fire App")
+                .setContentTitle(remoteMessage.getData().get("title") != null
+                        ? remoteMessage.getData().get("title") : "Regalos Free Fire App")
                 .setContentText(
                         remoteMessage.getData().get("message")
                 )
@@ -99,7 +100,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         CharSequence adminChannelDescription = getString(R.string.notifications_admin_channel_description);
 
         NotificationChannel adminChannel;
-        adminChannel = new NotificationChannel(ADMIN_CHANNEL_ID, adminChannelName, NotificationManager.IMPORTANCE_LOW);
+        adminChannel = new NotificationChannel(ADMIN_CHANNEL_ID, adminChannelName, NotificationManager.IMPORTANCE_DEFAULT);
         adminChannel.setDescription(adminChannelDescription.toString());
         adminChannel.enableLights(true);
         adminChannel.setLightColor(Color.RED);

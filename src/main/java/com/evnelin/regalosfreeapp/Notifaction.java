@@ -1,10 +1,12 @@
 package com.evnelin.regalosfreeapp;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
@@ -32,7 +34,7 @@ public class Notifaction extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent
                 .getActivity(this, 0,
                         intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "admin_channel")
                 .setAutoCancel(true)
                 .setContentTitle("FMS PRO")
                 .setContentText(msg)
@@ -41,6 +43,8 @@ public class Notifaction extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) notificationManager.createNotificationChannel(new NotificationChannel(
+                "admin_channel", getString(R.string.notifications_admin_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         // Fixed id 0: each new notification replaces the previous one.
         notificationManager.notify(0,builder.build());
     }

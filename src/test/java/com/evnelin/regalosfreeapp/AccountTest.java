@@ -127,8 +127,8 @@ public class AccountTest {
 
         ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("rosa@mail.com");
         dialog.findViewById(R.id.buttonRecuperar).performClick();
-        assertTrue(dialogMessage().startsWith("Se ha enviado un correo"));
         waitFor(() -> !dialog.isShowing());
+        assertTrue(dialogMessage().startsWith("Se ha enviado un correo"));
         assertTrue(backend.recuperaciones.contains("rosa@mail.com"));
     }
 }

@@ -6,6 +6,7 @@ import static com.evnelin.regalosfreeapp.TestApplication.backend;
 import static com.evnelin.regalosfreeapp.TestApplication.dialogMessage;
 import static com.evnelin.regalosfreeapp.TestApplication.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -89,5 +90,15 @@ public class ProfileTest {
         assertEquals("Region Otra", text(main, R.id.textViewRegion));
         assertEquals("ValeFF", backend.users.get("vale@mail.com").nickReal);
         assertEquals("Otra", backend.users.get("vale@mail.com").region);
+    }
+
+    @Test
+    public void editOpensNothingBeforeTheProfileLoads() {
+        Preferencias.saveDataUser(RuntimeEnvironment.getApplication(), "0", "desconocido");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.imageView5).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

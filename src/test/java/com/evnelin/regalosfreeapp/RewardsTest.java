@@ -65,5 +65,10 @@ public class RewardsTest {
 
         service.onNewToken("token");
         assertTrue(ShadowLog.getLogsForTag("NEW_TOKEN").size() == 1);
+
+        // The same job under its other name, with id 0, also posts on a channel that exists.
+        Notifaction notifaction = Robolectric.buildService(Notifaction.class).create().get();
+        notifaction.onMessageReceived(new RemoteMessage.Builder("to").addData("message", "Hola").build());
+        assertTrue(manager.getNotificationChannel(shadowOf(manager).getNotification(0).getChannelId()) != null);
     }
 }

@@ -12,10 +12,10 @@ public class PremiosRepository {
 
 
 
-    public void saveMonedas(String idUser, String monedas){
+    public void saveMonedas(String idUser, String userName){
         MyClientRetrofit.getInstance().apiData().saveMonedas(
                 idUser,
-                monedas
+                userName
         ).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -38,13 +38,16 @@ public class RecuperarContrasena {
             }
             ProgressDialog progressDialog = ProgressDialog.show(context,"","Espere...",true);
             Call<ResponseBean> call = UserRepository.clave(editTextMail.getText().toString());
-            // The reply body is not read. Success and failure both just close the progress and the
-            // dialog.
+            // Success and failure both close the progress and the dialog; only a reply with code
+            // "200" tells the user that the mail was sent.
             call.enqueue(new Callback<ResponseBean>() {
                 @Override
                 public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
                     progressDialog.dismiss();
                     dialog.dismiss();
+                    if (response.isSuccessful() && "200".equals(response.body().getCode())) {
+                        new AlertDialog.Builder(context).setCancelable(true).setTitle(R.string.app_name).setMessage("Se ha enviado un correo al email registrado: revisa tu bandeja de entrada  la carpeta de correo no deseado").setPositiveButton("OK",null).create().show();
+                    }
                 }
 
                 @Override
@@ -53,7 +56,6 @@ public class RecuperarContrasena {
                     progressDialog.dismiss();
                 }
             });
-            new AlertDialog.Builder(context).setCancelable(true).setTitle(R.string.app_name).setMessage("Se ha enviado un correo al email registrado: revisa tu bandeja de entrada  la carpeta de correo no deseado").setPositiveButton("OK",null).create().show();
         });
         dialog.create();
         dialog.show();

@@ -56,12 +56,14 @@ public class HomeViewModel extends ViewModel {
      */
     public MutableLiveData<ResponseBean> canjeItem(String idUsuario, String idItem, String cantidad, String idJuego) {
         respuestaCanje = new MutableLiveData<>();
+        // Each reply goes to the LiveData of its own request.
+        MutableLiveData<ResponseBean> respuesta = respuestaCanje;
         repository.canjeItem(idUsuario, idItem, cantidad, idJuego).enqueue(new Callback<ResponseBean>() {
             @Override
             public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
                 if (response.isSuccessful()) {
                     if (response != null) {
-                        respuestaCanje.setValue(response.body());
+                        respuesta.setValue(response.body());
                     }
                 }
             }
@@ -70,6 +72,6 @@ public class HomeViewModel extends ViewModel {
             public void onFailure(Call<ResponseBean> call, Throwable t) {
             }
         });
-        return respuestaCanje;
+        return respuesta;
     }
 }

@@ -65,6 +65,13 @@ public class DashboardFragment extends Fragment implements
         task.execute();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ad SDK keeps its listener globally: this fragment stops being it with its view.
+        IronSource.setRewardedVideoListener(null);
+    }
+
     private void initIronSource(String appKey, String userId) {
         //Rewarded Video listener (For Rewarded Video Ad units)
         IronSource.setRewardedVideoListener(this);

@@ -61,8 +61,11 @@ public class NotificationsFragment extends Fragment {
             new AlertDialog.Builder(getActivity()).setCancelable(true).setTitle(R.string.app_name).setMessage(mensaje).setPositiveButton("OK", null).create().show();
         });
 
+        // Nothing to edit until the profile has loaded.
         binding.imageView5.setOnClickListener(view -> {
-            new EditPerfilDialog(getActivity(), notificationsViewModel, userBean);
+            if (userBean != null) {
+                new EditPerfilDialog(getActivity(), notificationsViewModel, userBean);
+            }
         });
 
         return view;
