@@ -26,7 +26,7 @@ import java.util.Random;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /** Channel ID del canal de mensajes para usuarios admin */
-    private static final String ADMIN_CHANNEL_ID = "admin_channel";
+    static final String ADMIN_CHANNEL_ID = "admin_channel";
 
     /**
      * NotificationManager de Android, se asigna en onMessageReceived y se usa para crear el canal.

@@ -34,7 +34,7 @@ public class Notifaction extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent
                 .getActivity(this, 0,
                         intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "admin_channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, MyFirebaseMessagingService.ADMIN_CHANNEL_ID)
                 .setAutoCancel(true)
                 .setContentTitle("FMS PRO")
                 .setContentText(msg)
@@ -44,7 +44,7 @@ public class Notifaction extends FirebaseMessagingService {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) notificationManager.createNotificationChannel(new NotificationChannel(
-                "admin_channel", getString(R.string.notifications_admin_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+                MyFirebaseMessagingService.ADMIN_CHANNEL_ID, getString(R.string.notifications_admin_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         // Fixed id 0: each new notification replaces the previous one.
         notificationManager.notify(0,builder.build());
     }
