@@ -29,30 +29,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     static final String ADMIN_CHANNEL_ID = "admin_channel";
 
     /**
-     * NotificationManager de Android, se asigna en onMessageReceived y se usa para crear el canal.
+     * NotificationManager de Android, se asigna en onMessageReceived y se usa para crear el canal
+     * y publicar cada mensaje.
      */
     private NotificationManager notificationManager;
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         // Only logs the refresh; the new token is not stored or sent anywhere here.
         Log.e("NEW_TOKEN", "Token actualizado");
     }
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        NotificationCompat.Builder notificationBuilder2;
+        NotificationCompat.Builder notificationBuilder;
 
-        Intent notifyintent=new Intent(this, MainActivity.class);
+        Intent notifyIntent=new Intent(this, MainActivity.class);
         // If MainActivity is already in the task, the activities above it are closed and that
         // instance comes to the front.
-        notifyintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // All notifications share this PendingIntent, so each of them can open the app.
-        PendingIntent intent_personal= PendingIntent.getActivity(
+        PendingIntent pendingIntent= PendingIntent.getActivity(
                 this,
                 0,
-                notifyintent,
+                notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
 
@@ -63,31 +64,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         //Build the notification appearance (configurar el canal)
-        if(Build.VERSION.SDK_INT>=26) setupChannels();
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) setupChannels();
 
         // The id is in 0..59999, so notifications normally stack; if two ids match, the later one
         // replaces the earlier.
         int notificationId=new Random().nextInt(60000);
         Uri sonido=RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        // This channel id must equal ADMIN_CHANNEL_ID, or on API 26+ the notification targets a
-        // channel setupChannels never created. A missing "message" key leaves the text empty.
-        notificationBuilder2= new NotificationCompat.Builder(this, "admin_channel")
+        // A missing "message" key leaves the text empty.
+        notificationBuilder= new NotificationCompat.Builder(this, ADMIN_CHANNEL_ID)
                 .setSmallIcon(R.drawable.logo)
-                .setContentTitle(
-                        remoteMessage.getData().get("title")
-                   )
                 .setContentTitle(remoteMessage.getData().get("title") != null
                         ? remoteMessage.getData().get("title") : "Regalos Free Fire App")
                 .setContentText(
                         remoteMessage.getData().get("message")
                 )
                 .setAutoCancel(true)
-                .setContentIntent(intent_personal)
+                .setContentIntent(pendingIntent)
                 .setSound(sonido);
 
-        ((NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE))
-                .notify(notificationId,notificationBuilder2.build());
+        notificationManager
+                .notify(notificationId,notificationBuilder.build());
 
 
     }

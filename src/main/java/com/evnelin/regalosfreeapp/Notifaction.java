@@ -43,7 +43,7 @@ public class Notifaction extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) notificationManager.createNotificationChannel(new NotificationChannel(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(new NotificationChannel(
                 MyFirebaseMessagingService.ADMIN_CHANNEL_ID, getString(R.string.notifications_admin_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         // Fixed id 0: each new notification replaces the previous one.
         notificationManager.notify(0,builder.build());
