@@ -17,12 +17,12 @@ public class HomeRepository {
         );
     }
 
-    public Call<ResponseBean> canjeItem(String name, String idPremio, String idGame, String tipoPremio) {
+    public Call<ResponseBean> canjeItem(String userName, String item, String nickReal, String region) {
         return MyClientRetrofit.getInstance().apiData().canjeItem(
-                name,
-                idPremio,
-                idGame,
-                tipoPremio);
+                userName,
+                item,
+                nickReal,
+                region);
     }
 
 

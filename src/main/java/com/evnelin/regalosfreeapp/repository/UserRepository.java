@@ -10,55 +10,52 @@ public class UserRepository{
 
 
     public static Call<ResponseBean> login(
-            String username,
+            String email,
             String password
     ) {
-        Call<ResponseBean> response = MyClientRetrofit.getInstance().apiData().login(
-                username,
+        return MyClientRetrofit.getInstance().apiData().login(
+                email,
                 password
         );
-        return response;
     }
 
 
-    public static Call<ResponseBean> registroUser(String nick,
-                                                String pass,
+    public static Call<ResponseBean> registroUser(String userName,
+                                                String id,
+                                                String region,
                                                 String email,
-                                                String NickRealJuego,
-                                                String region
+                                                String pass
                                                 ) {
-        Call<ResponseBean> response = MyClientRetrofit.getInstance().apiData().registroUser(
-                nick,
-                pass,
+        return MyClientRetrofit.getInstance().apiData().registroUser(
+                userName,
+                id,
+                region,
                 email,
-                NickRealJuego,
-                region
+                pass
 
         );
-        return response;
     }
 
     public static Call<ResponseBean> clave(String email) {
-        Call<ResponseBean> response = MyClientRetrofit.getInstance().apiData().clave(
+        return MyClientRetrofit.getInstance().apiData().clave(
                 email
 
         );
-        return response;
     }
 
 
-    public Call<UserBean> getDataUser(String idUser){
+    public Call<UserBean> getDataUser(String nick){
         return MyClientRetrofit.getInstance().apiData().getDataUser(
-                idUser
+                nick
         );
     }
 
-    public Call<ResponseBean> updateDataPerfil(String idUser,
-                                               String NombreRealJuego,
+    public Call<ResponseBean> updateDataPerfil(String userName,
+                                               String nickReal,
                                                String region){
         return MyClientRetrofit.getInstance().apiData().updateDataPerfil(
-                idUser,
-                NombreRealJuego,
+                userName,
+                nickReal,
                 region
         );
     }

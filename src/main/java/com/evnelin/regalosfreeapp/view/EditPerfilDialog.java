@@ -45,7 +45,7 @@ public class EditPerfilDialog {
             spinnerRegion.setSelection(2);
 
         editTextGameTagReal.setText(userBean.getNickRealJuego());
-        // The real nick must not be empty, and the username is sent as the id. The dialog closes
+        // The real nick must not be empty, and the username names the user. The dialog closes
         // at once without waiting for the reply.
         buttonGuardar.setOnClickListener(view -> {
             if (editTextGameTagReal.getText().toString().isEmpty()){

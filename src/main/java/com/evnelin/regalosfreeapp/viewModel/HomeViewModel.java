@@ -27,9 +27,9 @@ public class HomeViewModel extends ViewModel {
      * Each call makes a new LiveData and replaces the field, so observers of an earlier returned
      * instance never receive this request's result.
      */
-    public MutableLiveData<List<PersonajesBean>> getListPersonajesItems(String idjuego) {
+    public MutableLiveData<List<PersonajesBean>> getListPersonajesItems(String tipoPremio) {
         personajesList = new MutableLiveData<>();
-        repository.getPersonajesItems(idjuego).enqueue(new Callback<List<PersonajesBean>>() {
+        repository.getPersonajesItems(tipoPremio).enqueue(new Callback<List<PersonajesBean>>() {
             @Override
             public void onResponse(Call<List<PersonajesBean>> call, Response<List<PersonajesBean>> response) {
                 if (response.isSuccessful()) {
@@ -54,11 +54,11 @@ public class HomeViewModel extends ViewModel {
     /**
      * Same pattern as the list request: a fresh LiveData per call.
      */
-    public MutableLiveData<ResponseBean> canjeItem(String idUsuario, String idItem, String cantidad, String idJuego) {
+    public MutableLiveData<ResponseBean> canjeItem(String userName, String item, String nickReal, String region) {
         respuestaCanje = new MutableLiveData<>();
         // Each reply goes to the LiveData of its own request.
         MutableLiveData<ResponseBean> respuesta = respuestaCanje;
-        repository.canjeItem(idUsuario, idItem, cantidad, idJuego).enqueue(new Callback<ResponseBean>() {
+        repository.canjeItem(userName, item, nickReal, region).enqueue(new Callback<ResponseBean>() {
             @Override
             public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
                 if (response.isSuccessful()) {

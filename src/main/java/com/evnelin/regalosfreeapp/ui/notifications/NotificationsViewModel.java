@@ -46,8 +46,8 @@ public class NotificationsViewModel extends ViewModel {
      * The bean is changed in place and re-posted only after a successful reply, so a failed save
      * leaves the screen as it was.
      */
-    public void updateDataPerfil(String id, String nickReal, String region, UserBean userBean){
-        userRepository.updateDataPerfil(id, nickReal, region).enqueue(new Callback<ResponseBean>() {
+    public void updateDataPerfil(String userName, String nickReal, String region, UserBean userBean){
+        userRepository.updateDataPerfil(userName, nickReal, region).enqueue(new Callback<ResponseBean>() {
             @Override
             public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
                 if (response.isSuccessful() && response!= null){
