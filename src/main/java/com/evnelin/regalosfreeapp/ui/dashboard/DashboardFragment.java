@@ -41,7 +41,7 @@ public class DashboardFragment extends Fragment implements
             }
         });
 
-        dashboardViewModel.getText().observe(getViewLifecycleOwner(), integer -> {
+        dashboardViewModel.getMonedas().observe(getViewLifecycleOwner(), integer -> {
             binding.textViewMonedas.setText("Has ganado: "+integer +" Monedas");
         });
         return view;
@@ -82,7 +82,7 @@ public class DashboardFragment extends Fragment implements
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean p0) {
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
 
     }
 

@@ -19,7 +19,7 @@ public class DashboardViewModel extends ViewModel {
         premiosRepository = new PremiosRepository();
     }
 
-    public LiveData<Integer> getText() {
+    public LiveData<Integer> getMonedas() {
         return monedas;
     }
 
