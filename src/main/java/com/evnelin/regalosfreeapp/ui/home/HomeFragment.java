@@ -69,9 +69,9 @@ public class HomeFragment extends Fragment {
     private void listener() {
         // Puts the tapped category's name under the key "item", which PersonajesFragment reads
         // back.
-        homeListener = items -> {
+        homeListener = item -> {
             Bundle bundle = new Bundle();
-            bundle.putString("item",items.getNameCategoria());
+            bundle.putString("item",item.getNameCategoria());
             // Uses root, which is set in onCreateView before any card can be tapped.
             Navigation.findNavController(root).navigate(R.id.action_navigation_home_to_navigation_personajes,bundle);
         };

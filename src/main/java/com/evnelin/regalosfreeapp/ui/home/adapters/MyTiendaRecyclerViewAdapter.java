@@ -73,9 +73,9 @@ public class MyTiendaRecyclerViewAdapter extends RecyclerView.Adapter<MyTiendaRe
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            imageViewItemCategoria = (ImageView) view.findViewById(R.id.imageViewItemCategoria);
-            textViewItemCategoria = (TextView) view.findViewById(R.id.textViewItemCategoria);
-            cardItem = (CardView) view.findViewById(R.id.cardItem);
+            imageViewItemCategoria = view.findViewById(R.id.imageViewItemCategoria);
+            textViewItemCategoria = view.findViewById(R.id.textViewItemCategoria);
+            cardItem = view.findViewById(R.id.cardItem);
         }
     }
 }

@@ -63,10 +63,10 @@ public class MyDiamantesRecyclerViewAdapter extends RecyclerView.Adapter<MyDiama
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            imageViewPersonaje = (ImageView) view.findViewById(R.id.imageViewPersonaje);
-            textViewName = (TextView) view.findViewById(R.id.textViewName);
-            textViewPrecio = (TextView) view.findViewById(R.id.textViewPrecio);
-            buttonRedimir = (Button) view.findViewById(R.id.buttonRedimir);
+            imageViewPersonaje = view.findViewById(R.id.imageViewPersonaje);
+            textViewName = view.findViewById(R.id.textViewName);
+            textViewPrecio = view.findViewById(R.id.textViewPrecio);
+            buttonRedimir = view.findViewById(R.id.buttonRedimir);
         }
     }
 }

@@ -54,13 +54,13 @@ public class PersonajesFragment extends Fragment {
 
         // Asks for confirmation first, and only OK starts the redemption. Cancel or dismissing the
         // dialog does nothing.
-        RedimirListener redimirListener = (items) -> {
+        RedimirListener redimirListener = (item) -> {
             new AlertDialog.Builder(getActivity())
                     .setCancelable(true)
                     .setTitle(R.string.app_name)
                     .setMessage("Esta seguro de redimr este item?")
                     .setPositiveButton("OK", (dialog, which) -> {
-                        redimir(items);
+                        redimir(item);
                     })
                     .setNegativeButton("Cancelar",null)
                     .create().show();
@@ -68,11 +68,11 @@ public class PersonajesFragment extends Fragment {
 
         // Expects the "item" argument from HomeFragment, which chooses the category whose items
         // are loaded.
-        mViewModel.getListPersonajesItems(getArguments().getString("item")).observe(getViewLifecycleOwner(),personajesBean -> {
+        mViewModel.getListPersonajesItems(getArguments().getString("item")).observe(getViewLifecycleOwner(),personajes -> {
             // A new layout manager and adapter are set on every emission, so each update replaces
             // the whole grid with three columns.
             binding.recyclerViewPersonajes.setLayoutManager(new GridLayoutManager(getActivity(),3));
-            mAdapter = new MyPersonajesRecyclerViewAdapter(personajesBean,redimirListener);
+            mAdapter = new MyPersonajesRecyclerViewAdapter(personajes,redimirListener);
             binding.recyclerViewPersonajes.setAdapter(mAdapter);
 
         });
@@ -84,7 +84,7 @@ public class PersonajesFragment extends Fragment {
      * Redeems one item for the user's stored game account and shows the server's message in a
      * dialog.
      */
-    private void redimir(PersonajesBean items) {
+    private void redimir(PersonajesBean item) {
 
         // Without a saved in-game name, the user is asked to update their game data and no request
         // is sent.
@@ -107,7 +107,7 @@ public class PersonajesFragment extends Fragment {
         // the view is destroyed.
         mViewModel.canjeItem(
                 Preferencias.getNick(getActivity()),
-                items.getNombre(),
+                item.getNombre(),
                 Preferencias.getNickReal(getActivity()),
                 Preferencias.getRegion(getActivity())
 

@@ -27,9 +27,9 @@ public class MyPersonajesRecyclerViewAdapter extends RecyclerView.Adapter<MyPers
     private Context context;
     private RedimirListener redimirListener;
 
-    public MyPersonajesRecyclerViewAdapter(List<PersonajesBean> items, RedimirListener r) {
+    public MyPersonajesRecyclerViewAdapter(List<PersonajesBean> items, RedimirListener redimirListener) {
         mValues = items;
-        this.redimirListener = r;
+        this.redimirListener = redimirListener;
     }
 
     @Override
@@ -72,10 +72,10 @@ public class MyPersonajesRecyclerViewAdapter extends RecyclerView.Adapter<MyPers
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            imageViewPersonaje = (ImageView) view.findViewById(R.id.imageViewPersonaje);
-            textViewName = (TextView) view.findViewById(R.id.textViewName);
-            textViewPrecio = (TextView) view.findViewById(R.id.textViewPrecio);
-            buttonRedimir = (Button) view.findViewById(R.id.buttonRedimir);
+            imageViewPersonaje = view.findViewById(R.id.imageViewPersonaje);
+            textViewName = view.findViewById(R.id.textViewName);
+            textViewPrecio = view.findViewById(R.id.textViewPrecio);
+            buttonRedimir = view.findViewById(R.id.buttonRedimir);
         }
     }
 }
