@@ -18,7 +18,6 @@ public class HomeViewModel extends ViewModel {
     private HomeRepository repository = new HomeRepository();
     private MutableLiveData<List<PersonajesBean>> personajesList;
     private MutableLiveData<List<DiamantesBean>> diamantesList;
-    private MutableLiveData<ResponseBean> respuestaCanje;
 
     public HomeViewModel() {
     }
@@ -52,18 +51,16 @@ public class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Same pattern as the list request: a fresh LiveData per call.
+     * A fresh LiveData per call, held only by this request, so each reply goes to its own caller.
      */
     public MutableLiveData<ResponseBean> canjeItem(String userName, String item, String nickReal, String region) {
-        respuestaCanje = new MutableLiveData<>();
-        // Each reply goes to the LiveData of its own request.
-        MutableLiveData<ResponseBean> respuesta = respuestaCanje;
+        MutableLiveData<ResponseBean> respuestaCanje = new MutableLiveData<>();
         repository.canjeItem(userName, item, nickReal, region).enqueue(new Callback<ResponseBean>() {
             @Override
             public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
                 if (response.isSuccessful()) {
                     if (response != null) {
-                        respuesta.setValue(response.body());
+                        respuestaCanje.setValue(response.body());
                     }
                 }
             }
@@ -72,6 +69,6 @@ public class HomeViewModel extends ViewModel {
             public void onFailure(Call<ResponseBean> call, Throwable t) {
             }
         });
-        return respuesta;
+        return respuestaCanje;
     }
 }
